@@ -90,8 +90,8 @@ public class about extends AppCompatActivity implements View.OnClickListener {
         // getSupportActionBar returns null when the theme has no action bar.
         if(actionbar!=null)
         {
-            actionbar.d(true);
-            actionbar.d(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
         }
 
     }

@@ -36,8 +36,8 @@ public class microsoft_azure extends AppCompatActivity{
         androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
         if(actionbar!=null)
         {
-            actionbar.d(true);
-            actionbar.d(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
         }
 // Titles and links pair by position: the table of contents card opens u1, part 1 opens u2, and
 // part 2 opens u3.

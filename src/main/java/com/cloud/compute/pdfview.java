@@ -45,8 +45,8 @@ public class pdfview extends AppCompatActivity {
         androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
         if(actionbar!=null)
         {
-            actionbar.d(true);
-            actionbar.d(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setDisplayHomeAsUpEnabled(true);
         }
         if(isNetworkAvailable()){
             Toast.makeText(pdfview.this,"Loading...",Toast.LENGTH_SHORT).show();

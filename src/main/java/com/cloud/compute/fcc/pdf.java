@@ -32,8 +32,8 @@ public class pdf extends AppCompatActivity {
 
 
 
-        Objects.requireNonNull(getSupportActionBar()).d(true);
-        getSupportActionBar().a(productList);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(productList);
         setTitle(title);
 
         pdfView = (PDFView) findViewById(R.id.pdfv);
