@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.ColorStateList;
+import android.graphics.BlendMode;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -84,6 +86,11 @@ public class ThemedButtonTest {
 
         button.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
         assertEquals(Color.GREEN, tint(layer(button, 0)).getDefaultColor());
+        button.setBackgroundTintMode(PorterDuff.Mode.SCREEN);
+        assertEquals(BlendMode.SCREEN, ReflectionHelpers.getField(layer(button, 0).getConstantState(), "mBlendMode"));
+        button.setRippleColor(ColorStateList.valueOf(Color.BLUE));
+        assertEquals(Color.BLUE, ((ColorStateList) ReflectionHelpers.getField(
+                button.getBackground().getConstantState(), "mColor")).getDefaultColor());
         button.setBackgroundTintList(null);
         assertNull(tint(layer(button, 0)));
         button.setBackgroundColor(Color.YELLOW);

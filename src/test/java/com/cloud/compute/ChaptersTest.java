@@ -24,51 +24,54 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChaptersTest {
 
-    /** Binds every row of the list, taps it, and checks the reader it starts; returns the last. */
-    private Intent tapEveryRow(Class<? extends AppCompatActivity> screen, int listId, int count,
-                               int bannerId, String firstTitle) throws IOException {
+    /** Shows the list, binds and taps every row, and returns the readers it starts, in order. */
+    private List<Intent> tapEveryRow(Class<? extends AppCompatActivity> screen, int listId, int bannerId)
+            throws IOException {
         ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(screen).create();
         AppCompatActivity activity = controller.get();
         assertNotNull(activity.findViewById(bannerId));
         RecyclerView list = activity.findViewById(listId);
         assertNotNull(list.getAnimation());
         controller.start().resume().visible();
+        assertTrue(list.getChildCount() > 0);
         RecyclerView.Adapter adapter = list.getAdapter();
-        assertEquals(count, adapter.getItemCount());
-        Intent started = null;
-        for (int i = 0; i < count; i++) {
+        List<Intent> readers = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
             adapter.bindViewHolder(row, i);
             row.itemView.findViewById(R.id.cardview).performClick();
-            started = shadowOf(activity).getNextStartedActivity();
+            Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(pdf.class.getName(), started.getComponent().getClassName());
             assertEquals(((TextView) row.itemView.findViewById(R.id.textViewTitle)).getText(),
                     started.getStringExtra("product"));
             activity.getAssets().open(started.getStringExtra("link")).close();
-            if (i == 0) {
-                assertEquals(firstTitle, started.getStringExtra("product"));
-            }
+            readers.add(started);
         }
-        return started;
+        return readers;
     }
 
     @Test
     public void partOneListsTenChaptersThatOpenTheirPdf() throws IOException {
-        Intent last = tapEveryRow(Main2Activity.class, R.id.recyclerView, 10, R.id.adViewf,
-                "Introduction To Cloud Computing");
-        assertEquals("10.cc.pdf", last.getStringExtra("link"));
+        List<Intent> readers = tapEveryRow(Main2Activity.class, R.id.recyclerView, R.id.adViewf);
+        assertEquals(10, readers.size());
+        assertEquals("Introduction To Cloud Computing", readers.get(0).getStringExtra("product"));
+        assertEquals("1.intro.pdf", readers.get(0).getStringExtra("link"));
+        assertEquals("10.cc.pdf", readers.get(9).getStringExtra("link"));
     }
 
     @Test
     public void partTwoListsElevenChaptersThatOpenTheirPdf() throws IOException {
-        Intent last = tapEveryRow(Main3Activity.class, R.id.recyclerView1, 11, R.id.adViews,
-                "Global State And SnapShot Recording Algorithms");
-        assertEquals("Introduction to Kafka", last.getStringExtra("product"));
-        assertEquals("21.cc.pdf", last.getStringExtra("link"));
+        List<Intent> readers = tapEveryRow(Main3Activity.class, R.id.recyclerView1, R.id.adViews);
+        assertEquals(11, readers.size());
+        assertEquals("Global State And SnapShot Recording Algorithms", readers.get(0).getStringExtra("product"));
+        assertEquals("Introduction to Kafka", readers.get(10).getStringExtra("product"));
+        assertEquals("21.cc.pdf", readers.get(10).getStringExtra("link"));
     }
 
     @Test
