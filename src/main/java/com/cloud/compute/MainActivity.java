@@ -27,7 +27,8 @@ public class MainActivity extends AppCompatActivity {
 
         final Intent intent = new Intent(this, navigation.class);
         // Waits 2000 ms off the main thread. finally ensures the next screen opens even if the
-        // sleep is interrupted, and finish removes this screen from the back stack.
+        // sleep is interrupted, unless the user has left the splash with Back meanwhile, and
+        // finish removes this screen from the back stack.
         Thread timer = new Thread(){
             @Override
             public void run(){
@@ -36,7 +37,9 @@ public class MainActivity extends AppCompatActivity {
                 }catch (InterruptedException e){
                     e.printStackTrace();
                 }finally {
-                    startActivity(intent);
+                    if(!isFinishing()) {
+                        startActivity(intent);
+                    }
                     finish();
                 }
             }

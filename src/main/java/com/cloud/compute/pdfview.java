@@ -63,23 +63,31 @@ public class pdfview extends AppCompatActivity {
 
     /**
      * Fetches on a background thread and passes the stream to the PDF view on the main thread. The
-     * dialog opened in onPreExecute is closed in onPostExecute.
+     * dialog opened in onPreExecute is closed in onPostExecute, unless the screen was destroyed
+     * meanwhile (left or rotated): its windows are gone then, and dismissing the dialog would throw.
      */
     class DownloadPdfTask extends AsyncTask<String, Void, InputStream> {
         ProgressDialog progressDialog ;
         @Override
         protected InputStream doInBackground(String... strings) {
             InputStream inputStream = null;
+            HttpURLConnection urlConnection = null;
             try {
                 // Only the first argument is used.
                 URL url = new URL(strings[0]);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 int responceCode = urlConnection.getResponseCode();
-                // Only HTTP 200 yields a stream. Any other code, or an IOException, gives null.
+                // Only HTTP 200 yields a stream. Any other code, or an IOException, gives null and
+                // closes the connection.
                 if (responceCode == 200) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
             } catch (IOException ex) {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
                 return null;
             }
             return inputStream;
@@ -87,7 +95,9 @@ public class pdfview extends AppCompatActivity {
         @Override
         protected void onPostExecute(InputStream inputStream) {
             pdfView.fromStream(inputStream).load();
-            progressDialog.dismiss();
+            if(!isDestroyed()) {
+                progressDialog.dismiss();
+            }
         }
 
         @Override

@@ -11,6 +11,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,18 +34,28 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineReaderTest {
     private HttpServer server;
     private String base;
+    private final CountDownLatch held = new CountDownLatch(1);
 
     @Before
     public void serveOnePdf() throws IOException {
         final byte[] pdf = Files.readAllBytes(Paths.get("src/main/assets/1.intro.pdf"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            boolean found = exchange.getRequestURI().getPath().equals("/book.pdf");
+            if (exchange.getRequestURI().getPath().equals("/held.pdf")) {
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            boolean found = !exchange.getRequestURI().getPath().equals("/missing.pdf");
             // A 404 carries the PDF too: only the status code may keep it from the viewer.
             exchange.sendResponseHeaders(found ? 200 : 404, pdf.length);
             exchange.getResponseBody().write(pdf);
@@ -55,6 +67,7 @@ public class OnlineReaderTest {
 
     @After
     public void stopServer() {
+        held.countDown();
         server.stop(0);
     }
 
@@ -105,6 +118,24 @@ public class OnlineReaderTest {
     public void aServerErrorOrABadUrlGivesTheViewerNothing() throws InterruptedException {
         assertEquals(0, pages(read(base + "/missing.pdf")));
         assertEquals(0, pages(read("not a url")));
+    }
+
+    @Test
+    public void leavingTheReaderWhileItDownloadsDoesNotCrashIt() throws InterruptedException {
+        Intent intent = new Intent().putExtra("title", "Microsoft Azure(Part 1)").putExtra("url", base + "/held.pdf");
+        ActivityController<pdfview> controller = Robolectric.buildActivity(pdfview.class, intent).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        controller.pause().stop().destroy();
+        // Android closes the windows that a destroyed activity left open; Robolectric does not.
+        dialog.getWindow().getWindowManager().removeViewImmediate(dialog.getWindow().getDecorView());
+        held.countDown();
+        // The download runs on AsyncTask's serial executor: once a later task has run, its result is posted.
+        CountDownLatch downloaded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(downloaded::countDown);
+        assertTrue(downloaded.await(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pages(controller.get()));
     }
 
     @Test
