@@ -91,7 +91,6 @@ public class about extends AppCompatActivity implements View.OnClickListener {
         if(actionbar!=null)
         {
             actionbar.setDisplayHomeAsUpEnabled(true);
-            actionbar.setDisplayHomeAsUpEnabled(true);
         }
 
     }

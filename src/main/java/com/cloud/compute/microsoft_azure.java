@@ -37,7 +37,6 @@ public class microsoft_azure extends AppCompatActivity{
         if(actionbar!=null)
         {
             actionbar.setDisplayHomeAsUpEnabled(true);
-            actionbar.setDisplayHomeAsUpEnabled(true);
         }
 // Titles and links pair by position: the table of contents card opens u1, part 1 opens u2, and
 // part 2 opens u3.

@@ -46,7 +46,6 @@ public class pdfview extends AppCompatActivity {
         if(actionbar!=null)
         {
             actionbar.setDisplayHomeAsUpEnabled(true);
-            actionbar.setDisplayHomeAsUpEnabled(true);
         }
         if(isNetworkAvailable()){
             Toast.makeText(pdfview.this,"Loading...",Toast.LENGTH_SHORT).show();
