@@ -18,8 +18,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        splashText = (TextView) findViewById(R.id.sptv);
-        splashImage = (ImageView) findViewById(R.id.spiv);
+        splashText = findViewById(R.id.sptv);
+        splashImage = findViewById(R.id.spiv);
         // One animation instance is shared by both views, so they run in step.
         Animation myanim = AnimationUtils.loadAnimation(this,R.anim.mytrans);
         splashText.startAnimation(myanim);

@@ -70,13 +70,13 @@ public class about extends AppCompatActivity implements View.OnClickListener {
         // Each row must be a LinearLayout in activity_about, and onClick switches on these same
         // ids.
         LinearLayout website,git,ja,ml,fb,share,py;
-        website = (LinearLayout)findViewById(R.id.website);
-        git = (LinearLayout)findViewById(R.id.git);
-        ja = (LinearLayout)findViewById(R.id.ja);
-        ml = (LinearLayout)findViewById(R.id.ml);
-        fb = (LinearLayout)findViewById(R.id.fb);
-        share = (LinearLayout)findViewById(R.id.share);
-        py = (LinearLayout)findViewById(R.id.py);
+        website = findViewById(R.id.website);
+        git = findViewById(R.id.git);
+        ja = findViewById(R.id.ja);
+        ml = findViewById(R.id.ml);
+        fb = findViewById(R.id.fb);
+        share = findViewById(R.id.share);
+        py = findViewById(R.id.py);
 
         website.setOnClickListener(this);
         git.setOnClickListener(this);

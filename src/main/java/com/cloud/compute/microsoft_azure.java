@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -29,7 +28,7 @@ public class microsoft_azure extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_microsoft_azure);
         //admob
-        adView = (AdView)findViewById(R.id.adViewmz);
+        adView = findViewById(R.id.adViewmz);
         // The ad loads asynchronously. The layout must contain this AdView id.
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -48,9 +47,9 @@ final String table1 = "Table Of Content";
         final String u3 = "https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/mz%2FMZ2.pdf?alt=media&token=YOUR_DOWNLOAD_TOKEN";
         // Typed as FrameLayout, which CardView extends. Only click listeners are needed.
         FrameLayout mz,mz_1,mz_2;
-        mz = (CardView)findViewById(R.id.mz);
-        mz_1 = (CardView)findViewById(R.id.mz1);
-        mz_2 = (CardView)findViewById(R.id.mz2);
+        mz = findViewById(R.id.mz);
+        mz_1 = findViewById(R.id.mz1);
+        mz_2 = findViewById(R.id.mz2);
 
 mz.setOnClickListener(new View.OnClickListener() {
     @Override

@@ -31,7 +31,7 @@ public class pdfview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdfview);
         FirebaseApp.initializeApp(this);
-        pdfView = (PDFView)findViewById(R.id.pdfv);
+        pdfView = findViewById(R.id.pdfv);
         title =  getIntent().getStringExtra("title");
     setTitle(title);
         // url stays empty when the intent carries no extras.
@@ -54,7 +54,7 @@ public class pdfview extends AppCompatActivity {
         else {
             // The Snackbar is anchored to the PDF view, and the offline image is shown beside it.
             Snackbar.make(pdfView,"No Internet Connection",Snackbar.LENGTH_LONG).show();
-            ImageView nonet = (ImageView)findViewById(R.id.nonet);
+            ImageView nonet = findViewById(R.id.nonet);
             nonet.setImageResource(R.drawable.no_wifi);
 
         }

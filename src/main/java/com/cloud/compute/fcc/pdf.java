@@ -36,7 +36,7 @@ public class pdf extends AppCompatActivity {
         getSupportActionBar().setTitle(productList);
         setTitle(title);
 
-        pdfView = (PDFView) findViewById(R.id.pdfv);
+        pdfView = findViewById(R.id.pdfv);
         // link is a path relative to assets, and a missing file makes the load fail.
         pdfView.fromAsset(link).load();
 
