@@ -16,10 +16,10 @@ public class microsoft_azure extends AppCompatActivity{
     /**
      * The keys "title" and "url" must match what pdfview reads from its intent.
      */
-    public void openPdf(String ti, String l){
+    public void openPdf(String title, String url){
         Intent intent = new Intent(microsoft_azure.this,pdfview.class);
-        intent.putExtra("title",ti);
-        intent.putExtra("url",l);
+        intent.putExtra("title",title);
+        intent.putExtra("url",url);
         startActivity(intent);
     }
 

@@ -16,7 +16,7 @@ import java.util.Objects;
  */
 public class pdf extends AppCompatActivity {
     String link="";
-    String productList="";
+    String productTitle="";
     String title ="";
     PDFView pdfView;
 
@@ -26,14 +26,14 @@ public class pdf extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf);
 
-        productList = getIntent().getStringExtra("product");
+        productTitle = getIntent().getStringExtra("product");
         // Either value is null if the starting Intent lacks that extra.
         link = getIntent().getStringExtra("link");
 
 
 
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(productList);
+        getSupportActionBar().setTitle(productTitle);
         setTitle(title);
 
         pdfView = findViewById(R.id.pdfv);
