@@ -230,7 +230,7 @@ class MaterialButtonHelper {
     // transparent (0).
     strokePaint.setColor(strokeColor != null
         ? strokeColor.getColorForState(button.getDrawableState(), 0)
-        : 0);
+        : Color.TRANSPARENT);
     // Padding is captured before the background is set, because setting a background can replace
     // the view's padding.
     int paddingStart = ViewCompat.getPaddingStart(button);

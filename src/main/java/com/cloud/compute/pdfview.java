@@ -78,7 +78,7 @@ public class pdfview extends AppCompatActivity {
                 int responceCode = urlConnection.getResponseCode();
                 // Only HTTP 200 yields a stream. Any other code, or an IOException, gives null and
                 // closes the connection.
-                if (responceCode == 200) {
+                if (responceCode == HttpURLConnection.HTTP_OK) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 } else {
                     urlConnection.disconnect();
