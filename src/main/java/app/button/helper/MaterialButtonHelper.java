@@ -42,10 +42,8 @@ class MaterialButtonHelper {
   private final Rect tempRect = new Rect();
   private final RectF tempRectF = new RectF();
   private final ThemedButton button;
-  private
-  ColorStateList backgroundTint;
-  private
-  PorterDuff.Mode backgroundTintMode;
+  private ColorStateList backgroundTint;
+  private PorterDuff.Mode backgroundTintMode;
   private ColorStateList rippleColor;
   private ColorStateList strokeColor;
   private int insetLeft;
@@ -54,18 +52,13 @@ class MaterialButtonHelper {
   private int insetBottom;
   private int cornerRadius;
   private int strokeWidth;
-  private
-  GradientDrawable normalShape;
+  private GradientDrawable normalShape;
   private Drawable normalDrawable;
-  private
-  GradientDrawable rippleShape;
+  private GradientDrawable rippleShape;
   private Drawable rippleDrawable;
-  private
-  GradientDrawable lollipopShape;
-  private
-  GradientDrawable strokeShape;
-  private
-  GradientDrawable maskShape;
+  private GradientDrawable lollipopShape;
+  private GradientDrawable strokeShape;
+  private GradientDrawable maskShape;
   /**
    * Set only by applySupportTint and never cleared here.
    */
